@@ -1,0 +1,95 @@
+package com.GarviNor;
+
+import android.app.usage.UsageStatsManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+/**
+ * Sets the usage limit in minutes and starts or stops ForegroundServices. It shares its layout
+ * with Activity_alert_notification.
+ */
+public class Activity_Set_timerAlert extends android.support.v7.app.o
+{
+	private PackageManager packageManager;
+	private UsageStatsManager usageStatsManager;
+	private LinearLayout chartButton;
+	TextView alertTimeText;
+	EditText timeInput;
+	private TextView stopButton;
+	private TextView startButton;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState)
+	{
+		super.onCreate(savedInstanceState);
+		this.c().b();
+		setContentView(R.layout.activity_alert_notification);
+
+		chartButton = (LinearLayout) findViewById(R.id.btn_chart);
+		chartButton.setOnClickListener(new View.OnClickListener(){
+				@Override
+				public void onClick(View p1)
+				{
+					Activity_Set_timerAlert.this.startActivity(new Intent(Activity_Set_timerAlert.this, Activity_Chart_View.class));
+				}
+			});
+
+		packageManager = getPackageManager();
+		usageStatsManager = (UsageStatsManager) getSystemService("usagestats");
+		alertTimeText = (TextView) findViewById(R.id.txt_alert_time_show);
+		// Shows the saved limit as soon as the screen opens.
+		alertTimeText.setText("Alert You After Cross Time : " + Prefrence_Master.loadInt("use_limit") + "m");
+		startButton = (TextView) findViewById(R.id.btn_start_service);
+		stopButton = (TextView) findViewById(R.id.btn_stop_service);
+		timeInput = (EditText) findViewById(R.id.edt_time_set);
+		stopButton.setOnClickListener(new View.OnClickListener(){
+				@Override
+				public void onClick(View p1)
+				{
+					// Stopping the service also leaves this screen.
+					stopService(new Intent(Activity_Set_timerAlert.this, ForegroundServices.class));
+					Activity_Set_timerAlert.this.finish();
+				}
+			});
+		startButton.setOnClickListener(new View.OnClickListener()
+			{
+				@Override
+				public void onClick(View p1)
+				{
+					try
+					{
+						// Empty or non-numeric input, or input beyond long range, lands in the
+						// toast. In that case nothing is saved or started.
+						long getTime=Long.parseLong(timeInput.getText().toString());
+						// The cast keeps only the low 32 bits, so 4294967297 is saved as 1.
+						int setTime = (int) getTime;
+						Prefrence_Master.saveInt("use_limit", setTime);
+						alertTimeText.setText("Alert You After Cross Time : " + Prefrence_Master.loadInt("use_limit") + "m");
+						Intent intent = new Intent(Activity_Set_timerAlert.this, ForegroundServices.class);
+						intent.setAction(ForegroundServices.ACTION_START_FOREGROUND_SERVICE);
+						startService(intent);
+					}
+					catch (Exception e)
+					{
+						Toast.makeText((Context) Activity_Set_timerAlert.this, (CharSequence) "Please Enter The Time Limit in Minute", (int) 0).show();
+					}
+				}
+			});
+	}
+
+	@Override
+	protected void onResume()
+	{
+		super.onResume();
+	}
+
+
+
+}
