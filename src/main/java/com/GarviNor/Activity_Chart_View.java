@@ -81,16 +81,16 @@ public class Activity_Chart_View extends android.support.v7.app.o {
         Activity_Chart_View.values.clear();
         // collect today and the five days before it
         for (int i = 0; i > -6; --i) {
-            UsageUtils.collectUsage((Context)this, i, packageName);
+            UsageUtils.collectUsage(this, i, packageName);
         }
         for (int i = 0; i < UsageUtils.entries.size(); ++i) {
-            if (((DailyUsage) UsageUtils.entries.get(i)).equals("0")) {
+            if (((UsageEntry) UsageUtils.entries.get(i)).equals("0")) {
                 Activity_Chart_View.values.add((Object)Float.valueOf((float)0.0f));
                 continue;
             }
             try {
                 // "Xm Ys " becomes X.Y
-                String[] minuteParts = ((DailyUsage) UsageUtils.entries.get(i)).duration.split("m ");
+                String[] minuteParts = ((UsageEntry) UsageUtils.entries.get(i)).duration.split("m ");
                 String[] secondParts = minuteParts[1].split("s ");
                 String valueText = minuteParts[0] + "." + secondParts[0];
                 Activity_Chart_View.values.add((Object)Float.valueOf((float)Float.parseFloat((String)valueText)));
@@ -102,12 +102,12 @@ public class Activity_Chart_View extends android.support.v7.app.o {
         Activity_Chart_View.chart.setNoDataTextDescription("Something went wrong to get proper Data.");
         ArrayList labels = new ArrayList();
         // Labels and values are read by fixed index 0 to 5, so at least six of each must exist.
-        labels.add(((DailyUsage) UsageUtils.entries.get(0)).date);
-        labels.add(((DailyUsage) UsageUtils.entries.get(1)).date);
-        labels.add(((DailyUsage) UsageUtils.entries.get(2)).date);
-        labels.add(((DailyUsage) UsageUtils.entries.get(3)).date);
-        labels.add(((DailyUsage) UsageUtils.entries.get(4)).date);
-        labels.add(((DailyUsage) UsageUtils.entries.get(5)).date);
+        labels.add(((UsageEntry) UsageUtils.entries.get(0)).date);
+        labels.add(((UsageEntry) UsageUtils.entries.get(1)).date);
+        labels.add(((UsageEntry) UsageUtils.entries.get(2)).date);
+        labels.add(((UsageEntry) UsageUtils.entries.get(3)).date);
+        labels.add(((UsageEntry) UsageUtils.entries.get(4)).date);
+        labels.add(((UsageEntry) UsageUtils.entries.get(5)).date);
         ArrayList dayValues = new ArrayList();
         dayValues.add(Activity_Chart_View.values.get(0));
         dayValues.add(Activity_Chart_View.values.get(1));

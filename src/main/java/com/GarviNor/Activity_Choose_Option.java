@@ -51,6 +51,7 @@ public class Activity_Choose_Option extends android.support.v7.app.o
 		chartButton = (LinearLayout) findViewById(R.id.ly_chart);
 		useButton = (LinearLayout) findViewById(R.id.ly_use);
 		timerButton = (LinearLayout) findViewById(R.id.ly_timer);
+		findViewById(R.id.ly_detail).setOnClickListener(new ChooseOptionDetailListener(this));
 		chartButton.setOnClickListener(new View.OnClickListener(){
 				@Override
 				public void onClick(View p1)

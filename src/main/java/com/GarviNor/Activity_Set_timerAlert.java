@@ -12,7 +12,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 /**
- * Sets the usage limit in minutes and starts or stops ForegroundServices. It shares its layout
+ * Sets the usage limit in minutes and starts or stops MyService. It shares its layout
  * with Activity_alert_notification.
  */
 public class Activity_Set_timerAlert extends android.support.v7.app.o
@@ -54,7 +54,7 @@ public class Activity_Set_timerAlert extends android.support.v7.app.o
 				public void onClick(View p1)
 				{
 					// Stopping the service also leaves this screen.
-					stopService(new Intent(Activity_Set_timerAlert.this, ForegroundServices.class));
+					stopService(new Intent(Activity_Set_timerAlert.this, MyService.class));
 					Activity_Set_timerAlert.this.finish();
 				}
 			});
@@ -70,10 +70,10 @@ public class Activity_Set_timerAlert extends android.support.v7.app.o
 						long getTime=Long.parseLong(timeInput.getText().toString());
 						// The cast keeps only the low 32 bits, so 4294967297 is saved as 1.
 						int setTime = (int) getTime;
-						Prefrence_Master.saveInt("use_limit", setTime);
+						Prefrence_Master.storeInt("use_limit", setTime);
 						alertTimeText.setText("Alert You After Cross Time : " + Prefrence_Master.loadInt("use_limit") + "m");
-						Intent intent = new Intent(Activity_Set_timerAlert.this, ForegroundServices.class);
-						intent.setAction(ForegroundServices.ACTION_START_FOREGROUND_SERVICE);
+						Intent intent = new Intent(Activity_Set_timerAlert.this, MyService.class);
+						intent.setAction(MyService.ACTION_START_FOREGROUND_SERVICE);
 						startService(intent);
 					}
 					catch (Exception e)

@@ -18,7 +18,7 @@ public class Activity_Splash extends android.support.v7.app.o {
 		if(AppConfig.adsEnabled)
 		{
 			// Ads are initialized here so that later UnityAds.isReady checks can succeed.
-			UnityAds.initialize((Context) this, AppConfig.unityGameId, new UnityAdsListener(this));
+			UnityAds.initialize((Context) this, AppConfig.unityGameId, new SplashAdsListener(this));
 		}
 		
 		

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 /**
- * Sets the usage limit in minutes and starts or stops ForegroundServices. The label is only filled
+ * Sets the usage limit in minutes and starts or stops MyService. The label is only filled
  * in after a limit is set.
  */
 public class Activity_alert_notification extends android.support.v7.app.o
@@ -54,7 +54,7 @@ public class Activity_alert_notification extends android.support.v7.app.o
 				public void onClick(View p1)
 				{
 					// Stopping the service also closes this screen.
-					stopService(new Intent(Activity_alert_notification.this, ForegroundServices.class));
+					stopService(new Intent(Activity_alert_notification.this, MyService.class));
 					Activity_alert_notification.this.finish();
 				}
 			});
@@ -70,10 +70,10 @@ public class Activity_alert_notification extends android.support.v7.app.o
 						// NumberFormatException, which leads to the toast. Nothing is saved and
 						// the service is not started.
 						int limit = Integer.parseInt(input);
-						Prefrence_Master.saveInt("use_limit", limit);
+						Prefrence_Master.storeInt("use_limit", limit);
 						alertTimeText.setText("Alert You After Cross Time : " + Prefrence_Master.loadInt("use_limit") + "m");
-						Intent intent = new Intent(Activity_alert_notification.this, ForegroundServices.class);
-						intent.setAction(ForegroundServices.ACTION_START_FOREGROUND_SERVICE);
+						Intent intent = new Intent(Activity_alert_notification.this, MyService.class);
+						intent.setAction(MyService.ACTION_START_FOREGROUND_SERVICE);
 						startService(intent);
 					}
 					catch (Exception e)

@@ -74,7 +74,7 @@ public class FirstActivity extends android.support.v7.app.o
 				@Override
 				public void onClick(View p1)
 				{
-					startActivity((new Intent(FirstActivity.this, Activity_How_To_Use.class)));
+					startActivity((new Intent(FirstActivity.this, HowToUseActivity.class)));
 				}
 			});
 	}
@@ -114,7 +114,7 @@ public class FirstActivity extends android.support.v7.app.o
 		}
 	}
 
-	private void showPermissionDialog()
+	void showPermissionDialog()
 	{
 		// A new dialog is built on every call.
 		permissionDialog = new Dialog(this);

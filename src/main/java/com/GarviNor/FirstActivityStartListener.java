@@ -17,7 +17,7 @@ final class FirstActivityStartListener implements View.OnClickListener {
             activity.startActivity(new Intent(activity, Activity_Select_App.class));
             activity.showAd();
         } else {
-            activity.requestUsageAccess();
+            activity.showPermissionDialog();
         }
     }
 }

@@ -13,6 +13,7 @@ import java.util.Timer;
  * Periodically checks AppConfig.selectedPackage against usageLimit, counted in whole minutes.
  */
 public class MyService extends Service {
+    public static final String ACTION_START_FOREGROUND_SERVICE = "ACTION_START_FOREGROUND_SERVICE";
     public static int usageLimit;
     Handler handler = new Handler();
     private Timer timer = null;
