@@ -80,17 +80,20 @@ public class AlertServiceTest {
 
     private ServiceController<MyService> startService(int limit, long foregroundMillis) {
         Prefrence_Master.storeInt("use_limit", limit);
+        // The timer's first check may run before onStartCommand reads use_limit, as on a device:
+        // it then reads the limit that an earlier start left.
+        MyService.usageLimit = limit;
+        MyService.usageStatsManager = null;
         UsageFixture.addUsage(WATCHED, 0, foregroundMillis);
         return Robolectric.buildService(MyService.class).create().startCommand(0, 1);
     }
 
     /** Waits for the service's own timer to post its first check, and runs it. */
-    private Notification firstTimerAlert() throws InterruptedException {
-        for (int i = 0; i < 300 && shadowOf(notifications).getNotification(0) == null; i++) {
+    private static void awaitTimerCheck() throws InterruptedException {
+        for (int i = 0; i < 500 && MyService.usageStatsManager == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        return shadowOf(notifications).getNotification(0);
     }
 
     /** One more check, as the timer's task posts it on the service's handler. */
@@ -102,7 +105,8 @@ public class AlertServiceTest {
     @Test
     public void serviceAlertsAtTheLimitAndClearsItWhenDestroyed() throws Exception {
         ServiceController<MyService> controller = startService(10, 600000);
-        Notification alert = firstTimerAlert();
+        awaitTimerCheck();
+        Notification alert = shadowOf(notifications).getNotification(0);
         assertEquals("my_channel_01", alert.getChannelId());
         assertEquals(Activity_alert_notification.class.getName(), shadowOf(alert.contentIntent).getSavedIntent().getComponent().getClassName());
         TextView duration = alert.contentView.apply(app, null).findViewById(R.id.jnkcount);
@@ -117,7 +121,7 @@ public class AlertServiceTest {
     @Test
     public void serviceStopsItselfAfterTwoAlerts() throws Exception {
         ServiceController<MyService> controller = startService(1, 300000);
-        firstTimerAlert();
+        awaitTimerCheck();
         assertNull(shadowOf(app).getNextStoppedService());
         check(controller.get());
         assertEquals(MyService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
@@ -126,14 +130,18 @@ public class AlertServiceTest {
     }
 
     @Test
-    public void serviceDoesNotAlertBelowTheLimitOrAtLimitZero() {
+    public void serviceDoesNotAlertBelowTheLimitOrAtLimitZero() throws Exception {
         ServiceController<MyService> controller = startService(11, 659000);
-        check(controller.get());
+        awaitTimerCheck();
         assertNull(shadowOf(notifications).getNotification(0));
         Prefrence_Master.storeInt("use_limit", 0);
         controller.startCommand(0, 2);
         check(controller.get());
         assertNull(shadowOf(notifications).getNotification(0));
+        Prefrence_Master.storeInt("use_limit", 10);
+        controller.startCommand(0, 3);
+        check(controller.get());
+        assertEquals(1, controller.get().alertCount);
         controller.destroy();
     }
 
