@@ -12,7 +12,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.unity3d.ads.UnityAds;
 
 /**
- * Menu that leads to the chart, alert timer and app selection screens.
+ * Menu that leads to the chart, usage detail, alert timer and app selection screens.
  */
 public class Activity_Choose_Option extends android.support.v7.app.o
 {

@@ -1,12 +1,11 @@
 package com.github.mikephil.charting.components;
 
 /**
- * Stand-in for MPAndroidChart's limit line (the library is not served here): it keeps its value
- * and label; styling is ignored.
+ * Stand-in for MPAndroidChart's limit line (the library is not served here): it keeps its value;
+ * its label and styling are ignored.
  */
 public class LimitLine {
     private final float limit;
-    private final String label;
 
     public enum LimitLabelPosition {
         RIGHT_TOP, RIGHT_BOTTOM
@@ -14,15 +13,10 @@ public class LimitLine {
 
     public LimitLine(float limit, String label) {
         this.limit = limit;
-        this.label = label;
     }
 
     public float getLimit() {
         return limit;
-    }
-
-    public String getLabel() {
-        return label;
     }
 
     public void setLineWidth(float width) {

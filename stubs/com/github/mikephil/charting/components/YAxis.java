@@ -5,13 +5,12 @@ import java.util.List;
 
 /**
  * Stand-in for MPAndroidChart's y axis (the library is not served here): it keeps its limit
- * lines, range and whether it is enabled; styling is ignored.
+ * lines and range; styling is ignored.
  */
 public class YAxis extends AxisBase {
     private final List<LimitLine> limitLines = new ArrayList<>();
     private float axisMinValue;
     private float axisMaxValue;
-    private boolean enabled = true;
 
     public void addLimitLine(LimitLine limitLine) {
         limitLines.add(limitLine);
@@ -42,7 +41,6 @@ public class YAxis extends AxisBase {
     }
 
     public void setEnabled(boolean enabled) {
-        this.enabled = enabled;
     }
 
     public void enableGridDashedLine(float lineLength, float spaceLength, float phase) {

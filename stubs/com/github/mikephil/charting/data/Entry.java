@@ -1,23 +1,17 @@
 package com.github.mikephil.charting.data;
 
 /**
- * Stand-in for MPAndroidChart's data point (the library is not served here): a value at an
- * x index.
+ * Stand-in for MPAndroidChart's data point (the library is not served here): it keeps its
+ * value; its x index is its place in the data set.
  */
 public class Entry {
     private final float val;
-    private final int xIndex;
 
     public Entry(float val, int xIndex) {
         this.val = val;
-        this.xIndex = xIndex;
     }
 
     public float getVal() {
         return val;
-    }
-
-    public int getXIndex() {
-        return xIndex;
     }
 }

@@ -4,23 +4,17 @@ import java.util.List;
 
 /**
  * Stand-in for MPAndroidChart's line data set (the library is not served here): it keeps its
- * entries and label; styling is ignored.
+ * entries; its label and styling are ignored.
  */
 public class LineDataSet {
     private final List<Entry> entries;
-    private final String label;
 
     public LineDataSet(List<Entry> entries, String label) {
         this.entries = entries;
-        this.label = label;
     }
 
     public List<Entry> getYVals() {
         return entries;
-    }
-
-    public String getLabel() {
-        return label;
     }
 
     public void setFillAlpha(int alpha) {
