@@ -112,7 +112,8 @@ public class UsageScreensTest {
         UsageFixture.addUsage(OTHER, -2, 300000);
 
         Activity_Chart_View chartView = Robolectric.buildActivity(Activity_Chart_View.class).setup().get();
-        LineData data = ((LineChart) chartView.findViewById(R.id.linechart)).getData();
+        LineChart chart = chartView.findViewById(R.id.linechart);
+        LineData data = chart.getData();
         List<String> days = new ArrayList<>();
         List<Float> minutes = new ArrayList<>();
         for (int i = 0; i < 6; i++) {
@@ -121,7 +122,7 @@ public class UsageScreensTest {
         }
         assertEquals(days, data.getXVals());
         assertEquals(Arrays.asList(1.0f, 12.5f, 0f, 0f, 0f, 0f), minutes);
-        YAxis axis = ((LineChart) chartView.findViewById(R.id.linechart)).getAxisLeft();
+        YAxis axis = chart.getAxisLeft();
         assertEquals(160f, axis.getLimitLines().get(0).getLimit(), 0f);
         assertEquals(0f, axis.getLimitLines().get(1).getLimit(), 0f);
         assertEquals(-30f, axis.getAxisMinValue(), 0f);
