@@ -84,16 +84,15 @@ public class Activity_Chart_View extends android.support.v7.app.o {
             UsageUtils.collectUsage(this, i, packageName);
         }
         for (int i = 0; i < UsageUtils.entries.size(); ++i) {
-            if (((UsageEntry) UsageUtils.entries.get(i)).equals("0")) {
+            if (((UsageEntry) UsageUtils.entries.get(i)).duration.equals("0")) {
                 Activity_Chart_View.values.add((Object)Float.valueOf((float)0.0f));
                 continue;
             }
             try {
-                // "Xm Ys " becomes X.Y
+                // "Xm Ys " becomes X + Y/60 minutes
                 String[] minuteParts = ((UsageEntry) UsageUtils.entries.get(i)).duration.split("m ");
                 String[] secondParts = minuteParts[1].split("s ");
-                String valueText = minuteParts[0] + "." + secondParts[0];
-                Activity_Chart_View.values.add((Object)Float.valueOf((float)Float.parseFloat((String)valueText)));
+                Activity_Chart_View.values.add((Object)Float.valueOf(Float.parseFloat(minuteParts[0]) + Float.parseFloat(secondParts[0]) / 60.0f));
             }
             catch (NumberFormatException e) {
                 e.printStackTrace();

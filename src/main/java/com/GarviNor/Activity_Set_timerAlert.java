@@ -65,11 +65,9 @@ public class Activity_Set_timerAlert extends android.support.v7.app.o
 				{
 					try
 					{
-						// Empty or non-numeric input, or input beyond long range, lands in the
+						// Empty or non-numeric input, or input beyond int range, lands in the
 						// toast. In that case nothing is saved or started.
-						long getTime=Long.parseLong(timeInput.getText().toString());
-						// The cast keeps only the low 32 bits, so 4294967297 is saved as 1.
-						int setTime = (int) getTime;
+						int setTime = Integer.parseInt(timeInput.getText().toString());
 						Prefrence_Master.storeInt("use_limit", setTime);
 						alertTimeText.setText("Alert You After Cross Time : " + Prefrence_Master.loadInt("use_limit") + "m");
 						Intent intent = new Intent(Activity_Set_timerAlert.this, MyService.class);

@@ -107,8 +107,8 @@ public class UsageScreensTest {
 
     @Test
     public void chartPlotsSixDaysWithLimitLinesAndClosesThroughTheAd() {
-        UsageFixture.addUsage(WATCHED, 0, 60000);
-        UsageFixture.addUsage(WATCHED, -1, 725000);
+        UsageFixture.addUsage(WATCHED, 0, 330000);
+        UsageFixture.addUsage(WATCHED, -1, 303000);
         UsageFixture.addUsage(OTHER, -2, 300000);
 
         Activity_Chart_View chartView = Robolectric.buildActivity(Activity_Chart_View.class).setup().get();
@@ -121,7 +121,8 @@ public class UsageScreensTest {
             minutes.add(data.getDataSetByIndex(0).getYVals().get(i).getVal());
         }
         assertEquals(days, data.getXVals());
-        assertEquals(Arrays.asList(1.0f, 12.5f, 0f, 0f, 0f, 0f), minutes);
+        // 5m 30s and 5m 3s plot as minutes, not as 5.30 and 5.3.
+        assertEquals(Arrays.asList(5.5f, 5 + 3 / 60f, 0f, 0f, 0f, 0f), minutes);
         YAxis axis = chart.getAxisLeft();
         assertEquals(160f, axis.getLimitLines().get(0).getLimit(), 0f);
         assertEquals(0f, axis.getLimitLines().get(1).getLimit(), 0f);
