@@ -27,7 +27,7 @@ import java.util.List;
  * Plots the selected package's usage over six days as a line chart. The back button goes through
  * an ad when one is ready.
  */
-public class Activity_Chart_View extends android.support.v7.app.o {
+public class Activity_Chart_View extends android.support.v7.app.AppCompatActivity {
     /**
      * Static, so it survives across instances. It is reassigned on every create.
      */
@@ -39,7 +39,7 @@ public class Activity_Chart_View extends android.support.v7.app.o {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.c().b();
+        this.getSupportActionBar().hide();
         this.setContentView(R.layout.activity_chart_view);
         if (AppConfig.adsEnabled) {
             this.interstitialAd = new InterstitialAd(this);

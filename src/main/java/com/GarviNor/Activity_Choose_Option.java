@@ -14,7 +14,7 @@ import com.unity3d.ads.UnityAds;
 /**
  * Menu that leads to the chart, usage detail, alert timer and app selection screens.
  */
-public class Activity_Choose_Option extends android.support.v7.app.o
+public class Activity_Choose_Option extends android.support.v7.app.AppCompatActivity
 {
 
 	private LinearLayout chartButton;
@@ -26,7 +26,7 @@ public class Activity_Choose_Option extends android.support.v7.app.o
 	protected void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
-		this.c().b();
+		this.getSupportActionBar().hide();
 		setContentView(R.layout.activity_choose_option);
 
 		// With ads disabled, interstitialAd stays null, and showAd checks for that.

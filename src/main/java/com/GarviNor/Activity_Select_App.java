@@ -19,7 +19,7 @@ import java.util.Map;
 /**
  * Lists, in a two-column grid, every package that has usage stats for today.
  */
-public class Activity_Select_App extends android.support.v7.app.o
+public class Activity_Select_App extends android.support.v7.app.AppCompatActivity
 {
 
 	private RecyclerView appList;
@@ -33,7 +33,7 @@ public class Activity_Select_App extends android.support.v7.app.o
 	protected void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
-		this.c().b();
+		this.getSupportActionBar().hide();
 		setContentView(R.layout.activity_select_app);
 		usageStatsManager = (UsageStatsManager) getSystemService("usagestats");
 

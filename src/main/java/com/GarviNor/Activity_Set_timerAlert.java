@@ -15,7 +15,7 @@ import android.widget.Toast;
  * Sets the usage limit in minutes and starts or stops MyService. It shares its layout
  * with Activity_alert_notification.
  */
-public class Activity_Set_timerAlert extends android.support.v7.app.o
+public class Activity_Set_timerAlert extends android.support.v7.app.AppCompatActivity
 {
 	private PackageManager packageManager;
 	private UsageStatsManager usageStatsManager;
@@ -29,7 +29,7 @@ public class Activity_Set_timerAlert extends android.support.v7.app.o
 	protected void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
-		this.c().b();
+		this.getSupportActionBar().hide();
 		setContentView(R.layout.activity_alert_notification);
 
 		chartButton = (LinearLayout) findViewById(R.id.btn_chart);

@@ -7,12 +7,12 @@ import android.os.Handler;
 
 import com.unity3d.ads.UnityAds;
 
-public class Activity_Splash extends android.support.v7.app.o {
+public class Activity_Splash extends android.support.v7.app.AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.c().b();
+        this.getSupportActionBar().hide();
         this.setContentView(R.layout.activity_splash);
 		
 		if(AppConfig.adsEnabled)

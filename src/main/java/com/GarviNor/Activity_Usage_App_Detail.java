@@ -20,7 +20,7 @@ import java.util.Map;
 /**
  * Shows today's total foreground time and last-used time for AppConfig.selectedPackage.
  */
-public class Activity_Usage_App_Detail extends android.support.v7.app.o {
+public class Activity_Usage_App_Detail extends android.support.v7.app.AppCompatActivity {
     private PackageManager packageManager;
     private UsageStatsManager usageStatsManager;
     private TextView totalTimeText;
@@ -32,7 +32,7 @@ public class Activity_Usage_App_Detail extends android.support.v7.app.o {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.c().b();
+        this.getSupportActionBar().hide();
         this.setContentView(R.layout.activity_usage_app_detail);
         totalTimeText = (TextView)this.findViewById(R.id.textview_total_time);
         lastTimeText = (TextView)this.findViewById(R.id.textview_last_time);

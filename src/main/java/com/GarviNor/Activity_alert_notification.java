@@ -15,7 +15,7 @@ import android.widget.Toast;
  * Sets the usage limit in minutes and starts or stops MyService. The label is only filled
  * in after a limit is set.
  */
-public class Activity_alert_notification extends android.support.v7.app.o
+public class Activity_alert_notification extends android.support.v7.app.AppCompatActivity
 {
 
 	private PackageManager packageManager;
@@ -30,7 +30,7 @@ public class Activity_alert_notification extends android.support.v7.app.o
 	protected void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
-		this.c().b();
+		this.getSupportActionBar().hide();
 		setContentView(R.layout.activity_alert_notification);
 
 		chartButton = (LinearLayout) findViewById(R.id.btn_chart);

@@ -22,7 +22,7 @@ import com.unity3d.ads.UnityAds;
 /**
  * Home screen. Usage tracking opens only once usage access has been granted.
  */
-public class FirstActivity extends android.support.v7.app.o
+public class FirstActivity extends android.support.v7.app.AppCompatActivity
 {
 
 	Dialog permissionDialog;
@@ -32,7 +32,7 @@ public class FirstActivity extends android.support.v7.app.o
 	protected void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
-		this.c().b();
+		this.getSupportActionBar().hide();
 		setContentView(R.layout.activity_first);
 
 

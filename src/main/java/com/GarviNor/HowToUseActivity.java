@@ -17,7 +17,7 @@ import android.widget.TextView;
 /**
  * Intro pager screen: four swipeable pages, with a row of dots marking the current one.
  */
-public class HowToUseActivity extends android.support.v7.app.o {
+public class HowToUseActivity extends android.support.v7.app.AppCompatActivity {
 
     private ViewPager viewPager;
     private HowToUsePagerAdapter pagerAdapter;
@@ -31,7 +31,7 @@ public class HowToUseActivity extends android.support.v7.app.o {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        c().b();
+        getSupportActionBar().hide();
         // Lets content draw behind the status bar, which is made transparent further down.
         if (Build.VERSION.SDK_INT >= 21) {
             View decorView = getWindow().getDecorView();
