@@ -9,7 +9,7 @@ import android.app.usage.UsageStatsManager;
 import android.content.Intent;
 import android.os.Build;
 import android.support.v4.app.br;
-import android.support.v4.app.bt;
+import android.support.v4.app.NotificationCompat;
 import android.widget.RemoteViews;
 
 import java.util.ArrayList;
@@ -64,7 +64,7 @@ final class UsageCheckRunnable implements Runnable {
                 if (Long.parseLong(myNumber1) >= ((long) MyService.usageLimit) && MyService.usageLimit != 0) {
                     String duration = UsageUtils.formatDuration(app.a.getTotalTimeInForeground());
                     Intent intent;
-                    final bt builder;
+                    final NotificationCompat.Builder builder;
                     if (Build.VERSION.SDK_INT < 26) {
                         final RemoteViews contentView = new RemoteViews(service.getPackageName(), R.layout.notification_view);
                         String title = service.getString(R.string.not_title);
@@ -75,10 +75,10 @@ final class UsageCheckRunnable implements Runnable {
                         // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent and
                         // replaces its extras each time.
                         final PendingIntent activity = PendingIntent.getActivity(service, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-                        builder = new bt(service).a(R.mipmap.ic_launcher).a(false).b(false).b(2).a(activity).a(contentView);
+                        builder = new NotificationCompat.Builder(service).setSmallIcon(R.mipmap.ic_launcher).setOngoing(false).setAutoCancel(false).setPriority(2).setContentIntent(activity).setContent(contentView);
                         contentView.setImageViewResource(R.id.notismallcon, R.mipmap.ic_launcher);
                         contentView.setTextViewText(R.id.jnkcount, str + duration);
-                        ((NotificationManager) service.getSystemService("notification")).notify(0, builder.a());
+                        ((NotificationManager) service.getSystemService("notification")).notify(0, builder.build());
                     }
                     // Android 8.0 and later need a channel, and recreating the same channel id on
                     // each tick is allowed. Priority 2 is the maximum level and importance 4 is
