@@ -5,7 +5,6 @@ import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.bc;
 import android.text.Html;
 import android.view.View;
 import android.view.Window;
@@ -25,7 +24,7 @@ public class HowToUseActivity extends android.support.v7.app.AppCompatActivity {
     int[] layouts;
     RelativeLayout doneLayout;
     private TextView[] dots;
-    private bc pageChangeListener = new HowToUsePageListener(this);
+    private ViewPager.OnPageChangeListener pageChangeListener = new HowToUsePageListener(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -65,7 +64,7 @@ public class HowToUseActivity extends android.support.v7.app.AppCompatActivity {
 
         pagerAdapter = new HowToUsePagerAdapter(HowToUseActivity.this);
         viewPager.setAdapter(pagerAdapter);
-        viewPager.a(pageChangeListener);
+        viewPager.addOnPageChangeListener(pageChangeListener);
     }
 
     @SuppressLint("ResourceAsColor")

@@ -1,13 +1,13 @@
 package com.GarviNor;
 
-import android.support.v4.view.bc;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 
 /**
  * A class that handles page changes in the how-to-use pager in
  * {@link HowToUseActivity}.
  */
-final class HowToUsePageListener implements bc {
+final class HowToUsePageListener implements ViewPager.OnPageChangeListener {
 
 	final HowToUseActivity activity;
 
@@ -19,7 +19,7 @@ final class HowToUsePageListener implements bc {
 	 * Called with the index of the newly selected page; the dots are redrawn on every change.
 	 */
 	@Override
-	public final void a(int position) {
+	public final void onPageSelected(int position) {
 		activity.addDots(position);
 		// The last page shows the Done button
 		if (position == 3) {

@@ -11,10 +11,11 @@ import java.util.List;
 
 /**
  * Stand-in for the support library's ViewPager: it shows its adapter's current page, and a
- * horizontal swipe moves one page and tells each listener added through a(bc).
+ * horizontal swipe moves one page and tells each listener added through
+ * addOnPageChangeListener; of OnPageChangeListener, only onPageSelected is called.
  */
 public class ViewPager extends FrameLayout {
-    private final List<bc> listeners = new ArrayList<>();
+    private final List<OnPageChangeListener> listeners = new ArrayList<>();
     private final int touchSlop;
     private PagerAdapter adapter;
     private Object currentPage;
@@ -32,7 +33,7 @@ public class ViewPager extends FrameLayout {
         currentPage = adapter.getCount() > 0 ? adapter.instantiateItem(this, 0) : null;
     }
 
-    public void a(bc listener) {
+    public void addOnPageChangeListener(OnPageChangeListener listener) {
         listeners.add(listener);
     }
 
@@ -43,8 +44,8 @@ public class ViewPager extends FrameLayout {
         adapter.destroyItem(this, currentItem, currentPage);
         currentItem = position;
         currentPage = adapter.instantiateItem(this, position);
-        for (bc listener : listeners) {
-            listener.a(position);
+        for (OnPageChangeListener listener : listeners) {
+            listener.onPageSelected(position);
         }
     }
 
@@ -65,5 +66,10 @@ public class ViewPager extends FrameLayout {
             }
         }
         return true;
+    }
+
+    /** Told of the newly selected page. */
+    public interface OnPageChangeListener {
+        void onPageSelected(int position);
     }
 }
