@@ -1,10 +1,10 @@
-package android.support.v7.c.a;
+package android.support.v7.content.res;
 
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.graphics.Color;
-import android.support.v4.b.a_2;
+import android.support.v4.graphics.ColorUtils;
 import android.util.AttributeSet;
 import android.util.StateSet;
 import android.util.Xml;
@@ -19,69 +19,69 @@ import org.xmlpull.v1.XmlPullParserException;
 /**
  * Builds a ColorStateList from an XML resource whose root element must be "selector".
  */
-final class a
+final class AppCompatColorStateListInflater
 {
 	/**
 	 * Advances to the first start tag. An empty document or a root tag other than "selector"
 	 * throws XmlPullParserException.
 	 */
-	public static ColorStateList a(Resources resources, XmlPullParser parser, Resources.Theme theme) throws IOException, XmlPullParserException
+	public static ColorStateList createFromXml(Resources resources, XmlPullParser parser, Resources.Theme theme) throws IOException, XmlPullParserException
 	{
 		AttributeSet attrs = Xml.asAttributeSet(parser);
 		int type;
-		// skip ahead to the first START_TAG (2) or END_DOCUMENT (1)
+		// skip ahead to the first START_TAG or END_DOCUMENT
 		while (true) {
 			type = parser.next();
-			if ((type == 2) || (type == 1)) {
+			if ((type == XmlPullParser.START_TAG) || (type == XmlPullParser.END_DOCUMENT)) {
 				break;
 			}
 		}
-		if (type != 2) {
+		if (type != XmlPullParser.START_TAG) {
 			throw new XmlPullParserException("No start tag found");
 		}
 		String name = parser.getName();
 		if (name.equals("selector")) {
-			return a(resources, parser, attrs, theme);
+			return createFromXmlInner(resources, parser, attrs, theme);
 		} else {
-			throw new XmlPullParserException((new StringBuilder()).append(parser.getPositionDescription()).append(": invalid color state list tag ").append(name).toString());
+			throw new XmlPullParserException(parser.getPositionDescription() + ": invalid color state list tag " + name);
 		}
 	}
 
-	private static ColorStateList a(Resources resources, XmlPullParser parser, AttributeSet attrs, Resources.Theme theme) throws IOException, XmlPullParserException
+	private static ColorStateList createFromXmlInner(Resources resources, XmlPullParser parser, AttributeSet attrs, Resources.Theme theme) throws IOException, XmlPullParserException
 	{
 		// Only direct children of the selector, one level deeper, are read as items. Tags nested
 		// further down are skipped.
-		int innerDepth = ((parser.getDepth() + 1));
+		int innerDepth = parser.getDepth() + 1;
 		int[][] stateSpecList = new int[20][];
 		int[] colorList = new int[20];
 		int listSize = 0;
 		while (true) {
 			int type = parser.next();
-			if (type == 1) {
+			if (type == XmlPullParser.END_DOCUMENT) {
 				break;
 			}
 			int depth = parser.getDepth();
 			// An end tag shallower than the items closes the selector and ends the list.
-			if ((depth < innerDepth) && (type == 3)) {
+			if ((depth < innerDepth) && (type == XmlPullParser.END_TAG)) {
 				break;
 			}
-			if ((type == 2) && (depth <= innerDepth) && (parser.getName().equals("item"))) {
+			if ((type == XmlPullParser.START_TAG) && (depth <= innerDepth) && (parser.getName().equals("item"))) {
 				TypedArray array;
-				int[] styleable = android.support.v7.a.b.aD;
+				int[] styleable = R.styleable.ColorStateListItem;
 				if (theme != null) {
 					array = theme.obtainStyledAttributes(attrs, styleable, 0, 0);
 				} else {
 					array = resources.obtainAttributes(attrs, styleable);
 				}
-				int color = array.getColor(android.support.v7.a.b.aE, -65281);
+				int color = array.getColor(R.styleable.ColorStateListItem_android_color, Color.MAGENTA);
 				float alphaMod = 1.0F;
-				// The attribute at aF takes precedence over aG. With neither present, the alpha
-				// factor stays 1.0.
-				if (array.hasValue(android.support.v7.a.b.aF)) {
-					alphaMod = array.getFloat(android.support.v7.a.b.aF, alphaMod);
+				// android:alpha takes precedence over the app's alpha. With neither present, the
+				// alpha factor stays 1.0.
+				if (array.hasValue(R.styleable.ColorStateListItem_android_alpha)) {
+					alphaMod = array.getFloat(R.styleable.ColorStateListItem_android_alpha, alphaMod);
 				} else {
-					if (array.hasValue(android.support.v7.a.b.aG)) {
-						alphaMod = array.getFloat(android.support.v7.a.b.aG, 1.0F);
+					if (array.hasValue(R.styleable.ColorStateListItem_alpha)) {
+						alphaMod = array.getFloat(R.styleable.ColorStateListItem_alpha, 1.0F);
 					}
 				}
 				array.recycle();
@@ -94,21 +94,20 @@ final class a
 					// Color and alpha are values rather than states, so they are left out of the
 					// state spec.
 					if ((stateResId != android.R.attr.color) && ((stateResId != android.R.attr.alpha) && (stateResId != R.attr.alpha))) {
-						int nextCount = (stateCount + 1);
 						// a state set to false is stored negated
 						if (!attrs.getAttributeBooleanValue(index, false)) {
-							stateResId = (-stateResId);
+							stateResId = -stateResId;
 						}
 						stateSpec[stateCount] = stateResId;
-						stateCount = nextCount;
+						stateCount++;
 					}
 					index++;
 				}
 				int[] trimmedSpec = StateSet.trimStateSet(stateSpec, stateCount);
 				// Scales the color's own alpha by alphaMod. For example, alpha 200 with a factor
 				// of 0.5 passes round(100.0) = 100.
-				colorList = d.a(colorList, listSize, a_2.b(color, Math.round((((float)(Color.alpha(color))) * alphaMod))));
-				stateSpecList = (int[][]) d.a(stateSpecList, listSize, trimmedSpec);
+				colorList = GrowingArrayUtils.append(colorList, listSize, ColorUtils.setAlphaComponent(color, Math.round(Color.alpha(color) * alphaMod)));
+				stateSpecList = GrowingArrayUtils.append(stateSpecList, listSize, trimmedSpec);
 				listSize++;
 			}
 		}
@@ -117,6 +116,6 @@ final class a
 		int[][] stateSpecs = new int[listSize][];
 		System.arraycopy(colorList, 0, colors, 0, listSize);
 		System.arraycopy(stateSpecList, 0, stateSpecs, 0, listSize);
-		return (new ColorStateList(stateSpecs, colors));
+		return new ColorStateList(stateSpecs, colors);
 	}
 }

@@ -1,14 +1,14 @@
-package android.support.v7.c.a;
+package android.support.v7.content.res;
 
 import java.util.Arrays;
 
 /**
- * Stand-in for the support library's array helper (obfuscated name d): appends an element at
+ * Stand-in for the support library's GrowingArrayUtils: appends an element at
  * index size, growing the array when it is full.
  */
-final class d {
+final class GrowingArrayUtils {
 
-    static int[] a(int[] array, int size, int element) {
+    static int[] append(int[] array, int size, int element) {
         if (size + 1 > array.length) {
             array = Arrays.copyOf(array, size <= 4 ? 8 : size * 2);
         }
@@ -16,7 +16,7 @@ final class d {
         return array;
     }
 
-    static <T> T[] a(T[] array, int size, T element) {
+    static <T> T[] append(T[] array, int size, T element) {
         if (size + 1 > array.length) {
             array = Arrays.copyOf(array, size <= 4 ? 8 : size * 2);
         }

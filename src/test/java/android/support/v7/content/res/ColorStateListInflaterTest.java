@@ -1,4 +1,4 @@
-package android.support.v7.c.a;
+package android.support.v7.content.res;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertTrue;
@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.xmlpull.v1.XmlPullParserException;
 
-/** Job J11: a colour state list built from a compiled selector. */
+/** A colour state list built from a compiled selector. */
 @RunWith(RobolectricTestRunner.class)
 public class ColorStateListInflaterTest {
     private final Resources resources = RuntimeEnvironment.getApplication().getResources();
@@ -27,7 +27,7 @@ public class ColorStateListInflaterTest {
         int[] selectors = {android.R.color.primary_text_dark,
                 resources.getIdentifier("hint_foreground_material_dark", "color", "android")};
         for (int id : selectors) {
-            ColorStateList built = a.a(resources, resources.getXml(id), theme);
+            ColorStateList built = AppCompatColorStateListInflater.createFromXml(resources, resources.getXml(id), theme);
             ColorStateList framework = resources.getColorStateList(id, theme);
             assertArrayEquals(framework.getStates(), built.getStates());
             assertArrayEquals(framework.getColors(), built.getColors());
@@ -37,7 +37,7 @@ public class ColorStateListInflaterTest {
     @Test
     public void otherRootTagIsRejected() throws Exception {
         try {
-            a.a(resources, resources.getXml(R.layout.activity_splash), theme);
+            AppCompatColorStateListInflater.createFromXml(resources, resources.getXml(R.layout.activity_splash), theme);
             fail();
         } catch (XmlPullParserException e) {
             assertTrue(e.getMessage().contains("invalid color state list tag LinearLayout"));
