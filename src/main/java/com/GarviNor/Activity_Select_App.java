@@ -4,7 +4,6 @@ import android.app.usage.UsageStats;
 import android.app.usage.UsageStatsManager;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.support.v4.app.bp;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
@@ -67,19 +66,19 @@ public class Activity_Select_App extends android.support.v7.app.AppCompatActivit
 			// Entries with an empty package name are left out.
 			if (!((UsageStats) lUsageStatsList.get(i)).getPackageName().equals(""))
 			{
-				bp appss = new bp();
-				appss.a = ((UsageStats) lUsageStatsList.get(i));
+				AppItem appItem = new AppItem();
+				appItem.usageStats = ((UsageStats) lUsageStatsList.get(i));
 				try
 				{
-					appss.c = (String) getPackageManager().getApplicationInfo(((UsageStats) lUsageStatsList.get(i)).getPackageName(), 128).loadLabel(getPackageManager());
-					appss.b = getPackageManager().getApplicationIcon(((UsageStats) lUsageStatsList.get(i)).getPackageName());
+					appItem.label = (String) getPackageManager().getApplicationInfo(((UsageStats) lUsageStatsList.get(i)).getPackageName(), 128).loadLabel(getPackageManager());
+					appItem.icon = getPackageManager().getApplicationIcon(((UsageStats) lUsageStatsList.get(i)).getPackageName());
 				}
 				catch (PackageManager.NameNotFoundException e)
 				{
 					e.printStackTrace();
 				}
 				// A package that cannot be resolved is still added, without a label or icon.
-				selectedApps.add(appss);
+				selectedApps.add(appItem);
 			}
 		}
 

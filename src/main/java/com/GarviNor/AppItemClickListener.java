@@ -1,7 +1,6 @@
 package com.GarviNor;
 
 import android.content.Intent;
-import android.support.v4.app.bp;
 import android.view.View;
 
 final class AppItemClickListener implements View.OnClickListener {
@@ -15,7 +14,7 @@ final class AppItemClickListener implements View.OnClickListener {
 
     public final void onClick(View view) {
         // The usage check reads this static field, so it must be set before an alert is started.
-        AppConfig.selectedPackage = ((bp) adapter.apps.get(position)).a.getPackageName();
+        AppConfig.selectedPackage = ((AppItem) adapter.apps.get(position)).usageStats.getPackageName();
         adapter.activity.startActivity(new Intent(adapter.activity, Activity_Choose_Option.class));
     }
 }

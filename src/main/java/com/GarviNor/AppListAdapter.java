@@ -1,7 +1,6 @@
 package com.GarviNor;
 
 import android.app.Activity;
-import android.support.v4.app.bp;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -9,7 +8,7 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 
 /**
- * apps must hold bp items. Each row shows one item, and tapping it selects that package.
+ * apps must hold AppItem rows. Each row shows one item, and tapping it selects that package.
  */
 public final class AppListAdapter extends RecyclerView.Adapter {
     Activity activity;
@@ -31,9 +30,9 @@ public final class AppListAdapter extends RecyclerView.Adapter {
 
         // Icon and name are set only when both are present. Otherwise the reused row keeps what it
         // showed before.
-        if (((bp) apps.get(i)).c != null && ((bp) apps.get(i)).b != null) {
-            appViewHolder.icon.setImageDrawable(((bp) apps.get(i)).b);
-            appViewHolder.appName.setText(((bp) apps.get(i)).c);
+        if (((AppItem) apps.get(i)).label != null && ((AppItem) apps.get(i)).icon != null) {
+            appViewHolder.icon.setImageDrawable(((AppItem) apps.get(i)).icon);
+            appViewHolder.appName.setText(((AppItem) apps.get(i)).label);
         }
 
         // A new listener is made on each bind and captures the position i from that bind.

@@ -8,7 +8,6 @@ import android.app.usage.UsageStats;
 import android.app.usage.UsageStatsManager;
 import android.content.Intent;
 import android.os.Build;
-import android.support.v4.app.br;
 import android.support.v4.app.NotificationCompat;
 import android.widget.RemoteViews;
 
@@ -50,9 +49,8 @@ final class UsageCheckRunnable implements Runnable {
 
             // A null selectedPackage never matches, so there is no alert until an app is chosen.
             if (((UsageStats) arrayList.get(counter)).getPackageName().equals(AppConfig.selectedPackage)) {
-                br app = new br();
-                app.a = (UsageStats) arrayList.get(counter);
-                String str2 = UsageUtils.formatDuration(app.a.getTotalTimeInForeground());
+                UsageStats usageStats = arrayList.get(counter);
+                String str2 = UsageUtils.formatDuration(usageStats.getTotalTimeInForeground());
                 // formatDuration always gives "<m>m <s>s ", so "12m 5s " yields myNumber1 "12" and
                 // only whole minutes are compared.
                 String myNumber1 = str2.split("m")[0];
@@ -62,7 +60,7 @@ final class UsageCheckRunnable implements Runnable {
                 // A limit of 0 turns alerts off. With a limit of 10, the alert fires once
                 // foreground time reaches 10m 0s.
                 if (Long.parseLong(myNumber1) >= ((long) MyService.usageLimit) && MyService.usageLimit != 0) {
-                    String duration = UsageUtils.formatDuration(app.a.getTotalTimeInForeground());
+                    String duration = UsageUtils.formatDuration(usageStats.getTotalTimeInForeground());
                     Intent intent;
                     final NotificationCompat.Builder builder;
                     if (Build.VERSION.SDK_INT < 26) {

@@ -3,7 +3,6 @@ package com.GarviNor;
 import android.app.Activity;
 import android.app.usage.UsageStats;
 import android.app.usage.UsageStatsManager;
-import android.support.v4.app.br;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -66,10 +65,8 @@ public final class UsageUtils {
             UsageEntry usageEntry = new UsageEntry();
 
             if (((UsageStats) arrayList.get(counter)).getPackageName().equals(packageName)) {
-                br app = new br();
-                app.a = (UsageStats) arrayList.get(counter);
                 usageEntry.date = dateFormat.format(startDateCal.getTime());
-                usageEntry.duration = formatDuration(app.a.getTotalTimeInForeground());
+                usageEntry.duration = formatDuration(arrayList.get(counter).getTotalTimeInForeground());
                 entries.add(usageEntry);
                 return;
             }
