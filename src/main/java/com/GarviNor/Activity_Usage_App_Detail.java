@@ -2,6 +2,7 @@ package com.GarviNor;
 
 import android.app.usage.UsageStats;
 import android.app.usage.UsageStatsManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -40,7 +41,7 @@ public class Activity_Usage_App_Detail extends android.support.v7.app.AppCompatA
 
 
         packageManager = this.getPackageManager();
-        usageStatsManager = (UsageStatsManager)this.getSystemService("usagestats");
+        usageStatsManager = (UsageStatsManager)this.getSystemService(Context.USAGE_STATS_SERVICE);
         chartButton.setOnClickListener((new View.OnClickListener(){
 
 				@Override
@@ -61,14 +62,13 @@ public class Activity_Usage_App_Detail extends android.support.v7.app.AppCompatA
         long foregroundMillis = 0;
         Calendar calendar = Calendar.getInstance();
         long endTime = System.currentTimeMillis();
-        // Uses the Calendar fields DATE, MILLISECOND, SECOND, MINUTE, HOUR and HOUR_OF_DAY. The
-        // window runs from today at 00:01:01.001 until now.
-        calendar.add(5, 0);
-        calendar.set(14, 1);
-        calendar.set(13, 1);
-        calendar.set(12, 1);
-        calendar.set(10, 0);
-        calendar.set(11, 0);
+        // The window runs from today at 00:01:01.001 until now.
+        calendar.add(Calendar.DATE, 0);
+        calendar.set(Calendar.MILLISECOND, 1);
+        calendar.set(Calendar.SECOND, 1);
+        calendar.set(Calendar.MINUTE, 1);
+        calendar.set(Calendar.HOUR, 0);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
         long startTime = calendar.getTimeInMillis();
         Map<String, UsageStats> lUsageStatsMap = this.usageStatsManager.queryAndAggregateUsageStats(startTime, endTime);
         List lUsageStatsList = new ArrayList();
@@ -117,12 +117,12 @@ public class Activity_Usage_App_Detail extends android.support.v7.app.AppCompatA
         if (lastUsed == null || lastUsed.equals("")) {
             this.lastTimeText.setText("Failed to Load Data.");
         } else {
-            this.lastTimeText.setText((CharSequence)lastUsed);
+            this.lastTimeText.setText(lastUsed);
         }
         if (totalTime == null || totalTime.equals("")) {
             this.totalTimeText.setText("Failed to Load Data.");
         } else {
-            this.totalTimeText.setText((CharSequence)totalTime);
+            this.totalTimeText.setText(totalTime);
         }
     }
 

@@ -3,6 +3,7 @@ package com.GarviNor;
 import android.app.Activity;
 import android.app.usage.UsageStats;
 import android.app.usage.UsageStatsManager;
+import android.content.Context;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -33,26 +34,25 @@ public final class UsageUtils {
 
         Calendar startDateCal = Calendar.getInstance();
         startDateCal.add(Calendar.DATE, position);
-        // With Calendar field numbers 14/13/12/10/11 (MILLISECOND, SECOND, MINUTE, HOUR,
-        // HOUR_OF_DAY), the start becomes 00:01:01.001 of that day.
-        startDateCal.set(14, 1);
-        startDateCal.set(13, 1);
-        startDateCal.set(12, 1);
-        startDateCal.set(10, 0);
-        startDateCal.set(11, 0);
+        // The start becomes 00:01:01.001 of that day.
+        startDateCal.set(Calendar.MILLISECOND, 1);
+        startDateCal.set(Calendar.SECOND, 1);
+        startDateCal.set(Calendar.MINUTE, 1);
+        startDateCal.set(Calendar.HOUR, 0);
+        startDateCal.set(Calendar.HOUR_OF_DAY, 0);
         Calendar endDateCal = Calendar.getInstance();
         endDateCal.add(Calendar.DATE, position);
         // The end becomes 23:59:58.000 of the same day.
-        endDateCal.set(11, 23);
-        endDateCal.set(14, 0);
-        endDateCal.set(13, 58);
-        endDateCal.set(12, 59);
+        endDateCal.set(Calendar.HOUR_OF_DAY, 23);
+        endDateCal.set(Calendar.MILLISECOND, 0);
+        endDateCal.set(Calendar.SECOND, 58);
+        endDateCal.set(Calendar.MINUTE, 59);
 
-        usageStatsManager = (UsageStatsManager) activity.getSystemService("usagestats");
+        usageStatsManager = (UsageStatsManager) activity.getSystemService(Context.USAGE_STATS_SERVICE);
         Map<String, UsageStats> queryAndAggregateUsageStats = usageStatsManager.queryAndAggregateUsageStats(startDateCal.getTimeInMillis(), endDateCal.getTimeInMillis());
         List<UsageStats> arrayList = new ArrayList();
         for (Map.Entry<String, UsageStats> value : queryAndAggregateUsageStats.entrySet()) {
-            arrayList.add((UsageStats) value.getValue());
+            arrayList.add(value.getValue());
         }
         if (arrayList.size() == 0) {
             UsageEntry usageEntry = new UsageEntry();
@@ -64,7 +64,7 @@ public final class UsageUtils {
         for (int counter = 0; counter < arrayList.size(); counter++) {
             UsageEntry usageEntry = new UsageEntry();
 
-            if (((UsageStats) arrayList.get(counter)).getPackageName().equals(packageName)) {
+            if (arrayList.get(counter).getPackageName().equals(packageName)) {
                 usageEntry.date = dateFormat.format(startDateCal.getTime());
                 usageEntry.duration = formatDuration(arrayList.get(counter).getTotalTimeInForeground());
                 entries.add(usageEntry);
@@ -72,7 +72,7 @@ public final class UsageUtils {
             }
             // Adds the zero entry only after the last stat has also failed to match; earlier
             // misses add nothing.
-            if (!((UsageStats) arrayList.get(counter)).getPackageName().equals(packageName) && counter == arrayList.size() - 1) {
+            if (!arrayList.get(counter).getPackageName().equals(packageName) && counter == arrayList.size() - 1) {
                 usageEntry.date = dateFormat.format(startDateCal.getTime());
                 usageEntry.duration = "0m 0s ";
                 entries.add(usageEntry);
