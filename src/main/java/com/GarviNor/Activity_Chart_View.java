@@ -1,7 +1,6 @@
 package com.GarviNor;
 
-import android.app.Activity;
-import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -21,7 +20,6 @@ import com.google.android.gms.ads.MobileAds;
 import com.unity3d.ads.UnityAds;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Plots the selected package's usage over six days as a line chart. The back button goes through
@@ -52,7 +50,7 @@ public class Activity_Chart_View extends android.support.v7.app.AppCompatActivit
                     Activity_Chart_View.this.finish();
                 }
             });
-            MobileAds.initialize((Context)this, (String)AppConfig.admobAppId);
+            MobileAds.initialize(this, AppConfig.admobAppId);
             AdRequest adRequest = new AdRequest.Builder().build();
             this.interstitialAd.loadAd(adRequest);
         }
@@ -69,7 +67,7 @@ public class Activity_Chart_View extends android.support.v7.app.AppCompatActivit
                     return;
                 }
                 if (UnityAds.isReady()) {
-                    UnityAds.show((Activity)Activity_Chart_View.this);
+                    UnityAds.show(Activity_Chart_View.this);
                     return;
                 }
                 Activity_Chart_View.this.finish();
@@ -85,14 +83,14 @@ public class Activity_Chart_View extends android.support.v7.app.AppCompatActivit
         }
         for (int i = 0; i < UsageUtils.entries.size(); ++i) {
             if (((UsageEntry) UsageUtils.entries.get(i)).duration.equals("0")) {
-                Activity_Chart_View.values.add((Object)Float.valueOf((float)0.0f));
+                Activity_Chart_View.values.add(Float.valueOf(0.0f));
                 continue;
             }
             try {
                 // "Xm Ys " becomes X + Y/60 minutes
                 String[] minuteParts = ((UsageEntry) UsageUtils.entries.get(i)).duration.split("m ");
                 String[] secondParts = minuteParts[1].split("s ");
-                Activity_Chart_View.values.add((Object)Float.valueOf(Float.parseFloat(minuteParts[0]) + Float.parseFloat(secondParts[0]) / 60.0f));
+                Activity_Chart_View.values.add(Float.valueOf(Float.parseFloat(minuteParts[0]) + Float.parseFloat(secondParts[0]) / 60.0f));
             }
             catch (NumberFormatException e) {
                 e.printStackTrace();
@@ -122,18 +120,18 @@ public class Activity_Chart_View extends android.support.v7.app.AppCompatActivit
         }
         LineDataSet lineDataSet = new LineDataSet(chartEntries, "Your Daily App Usage Time");
         lineDataSet.setFillAlpha(110);
-        lineDataSet.addColor(-1);
-        lineDataSet.setColor(-1);
-        lineDataSet.setCircleColor(-1);
+        lineDataSet.addColor(Color.WHITE);
+        lineDataSet.setColor(Color.WHITE);
+        lineDataSet.setCircleColor(Color.WHITE);
         lineDataSet.setLineWidth(1.0f);
         lineDataSet.setCircleRadius(3.0f);
         lineDataSet.setDrawCircleHole(false);
         lineDataSet.setValueTextSize(9.0f);
         lineDataSet.setDrawFilled(true);
-        lineDataSet.setValueTextColor(-1);
+        lineDataSet.setValueTextColor(Color.WHITE);
         ArrayList dataSets = new ArrayList();
         dataSets.add(lineDataSet);
-        LineData lineData = new LineData((List<String>)labels, dataSets);
+        LineData lineData = new LineData(labels, dataSets);
         Activity_Chart_View.chart.setData(lineData);
         Activity_Chart_View.chart.invalidate();
         Activity_Chart_View.chart.getLegend().setForm(Legend.LegendForm.LINE);

@@ -2,6 +2,7 @@ package com.GarviNor;
 
 import android.app.usage.UsageStats;
 import android.app.usage.UsageStatsManager;
+import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.support.v7.widget.DefaultItemAnimator;
@@ -34,7 +35,7 @@ public class Activity_Select_App extends android.support.v7.app.AppCompatActivit
 		super.onCreate(savedInstanceState);
 		this.getSupportActionBar().hide();
 		setContentView(R.layout.activity_select_app);
-		usageStatsManager = (UsageStatsManager) getSystemService("usagestats");
+		usageStatsManager = (UsageStatsManager) getSystemService(Context.USAGE_STATS_SERVICE);
 
 		appList = (RecyclerView) findViewById(R.id.rec_other_all_apps);
 		selectedApps.clear();
@@ -70,7 +71,7 @@ public class Activity_Select_App extends android.support.v7.app.AppCompatActivit
 				appItem.usageStats = ((UsageStats) lUsageStatsList.get(i));
 				try
 				{
-					appItem.label = (String) getPackageManager().getApplicationInfo(((UsageStats) lUsageStatsList.get(i)).getPackageName(), 128).loadLabel(getPackageManager());
+					appItem.label = (String) getPackageManager().getApplicationInfo(((UsageStats) lUsageStatsList.get(i)).getPackageName(), PackageManager.GET_META_DATA).loadLabel(getPackageManager());
 					appItem.icon = getPackageManager().getApplicationIcon(((UsageStats) lUsageStatsList.get(i)).getPackageName());
 				}
 				catch (PackageManager.NameNotFoundException e)

@@ -42,7 +42,7 @@ public class Activity_Set_timerAlert extends android.support.v7.app.AppCompatAct
 			});
 
 		packageManager = getPackageManager();
-		usageStatsManager = (UsageStatsManager) getSystemService("usagestats");
+		usageStatsManager = (UsageStatsManager) getSystemService(Context.USAGE_STATS_SERVICE);
 		alertTimeText = (TextView) findViewById(R.id.txt_alert_time_show);
 		// Shows the saved limit as soon as the screen opens.
 		alertTimeText.setText("Alert You After Cross Time : " + Prefrence_Master.loadInt("use_limit") + "m");
@@ -76,7 +76,7 @@ public class Activity_Set_timerAlert extends android.support.v7.app.AppCompatAct
 					}
 					catch (Exception e)
 					{
-						Toast.makeText((Context) Activity_Set_timerAlert.this, (CharSequence) "Please Enter The Time Limit in Minute", (int) 0).show();
+						Toast.makeText(Activity_Set_timerAlert.this, "Please Enter The Time Limit in Minute", Toast.LENGTH_SHORT).show();
 					}
 				}
 			});

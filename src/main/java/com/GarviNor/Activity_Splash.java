@@ -1,6 +1,5 @@
 package com.GarviNor;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -18,7 +17,7 @@ public class Activity_Splash extends android.support.v7.app.AppCompatActivity {
 		if(AppConfig.adsEnabled)
 		{
 			// Ads are initialized here so that later UnityAds.isReady checks can succeed.
-			UnityAds.initialize((Context) this, AppConfig.unityGameId, new SplashAdsListener(this));
+			UnityAds.initialize(this, AppConfig.unityGameId, new SplashAdsListener(this));
 		}
 		
 		

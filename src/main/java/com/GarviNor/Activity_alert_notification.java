@@ -43,7 +43,7 @@ public class Activity_alert_notification extends android.support.v7.app.AppCompa
 			});
 
 		packageManager = getPackageManager();
-		usageStatsManager = (UsageStatsManager) getSystemService("usagestats");
+		usageStatsManager = (UsageStatsManager) getSystemService(Context.USAGE_STATS_SERVICE);
 		alertTimeText = (TextView) findViewById(R.id.txt_alert_time_show);
 
 		startButton = (TextView) findViewById(R.id.btn_start_service);
@@ -78,7 +78,7 @@ public class Activity_alert_notification extends android.support.v7.app.AppCompa
 					}
 					catch (Exception e)
 					{
-						Toast.makeText((Context) Activity_alert_notification.this, (CharSequence) "Please Enter The Time Limit in Minute", (int) 0).show();
+						Toast.makeText(Activity_alert_notification.this, "Please Enter The Time Limit in Minute", Toast.LENGTH_SHORT).show();
 					}
 				}
 			});

@@ -2,12 +2,14 @@ package com.GarviNor;
 
 import android.app.AppOpsManager;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.support.v7.widget.CardView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -88,7 +90,7 @@ public class FirstActivity extends android.support.v7.app.AppCompatActivity
 		try
 		{
 			ApplicationInfo applicationInfo = getApplicationContext().getPackageManager().getApplicationInfo(getApplicationContext().getPackageName(), 0);
-			android.app.AppOpsManager appOpsManager = (android.app.AppOpsManager) getApplicationContext().getSystemService("appops");
+			AppOpsManager appOpsManager = (AppOpsManager) getApplicationContext().getSystemService(Context.APP_OPS_SERVICE);
 			int mode = appOpsManager.checkOpNoThrow("android:get_usage_stats", applicationInfo.uid, applicationInfo.packageName);
 			return mode == AppOpsManager.MODE_ALLOWED;
 		}
@@ -129,7 +131,7 @@ public class FirstActivity extends android.support.v7.app.AppCompatActivity
 
 				@Override
 				public void onClick(View view) {
-					startActivity(new Intent("android.settings.USAGE_ACCESS_SETTINGS"));
+					startActivity(new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS));
 				}
 			});
 		permissionDialog.show();

@@ -22,10 +22,8 @@ public class Prefrence_Master extends Application {
     }
 
     public static int loadInt(String key) {
-        int backNum;
         // A missing key reads as 0, which the usage check treats as no limit.
-        backNum = prefs.getInt(key,0);
-        return backNum;
+        return prefs.getInt(key,0);
     }
 
 }
