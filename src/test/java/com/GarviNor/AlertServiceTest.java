@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs J8 to J10: the alert timer screens, the alert service and the settings. */
+/** The alert timer screens, the alert service and the settings. */
 @RunWith(RobolectricTestRunner.class)
 public class AlertServiceTest {
     private static final String WATCHED = "com.example.watched";

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs J1 to J3: launch, home screen with the usage-access dialog, and the how-to-use pager. */
+/** Launch, home screen with the usage-access dialog, and the how-to-use pager. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFlowTest {
 

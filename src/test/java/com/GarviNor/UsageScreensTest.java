@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
 
-/** Jobs J4 to J7: select app, menu, six-day chart and usage detail, and the rules under them. */
+/** Select app, menu, six-day chart and usage detail, and the rules under them. */
 @RunWith(RobolectricTestRunner.class)
 public class UsageScreensTest {
     private static final String WATCHED = "com.example.watched";
