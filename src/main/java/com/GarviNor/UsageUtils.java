@@ -27,13 +27,13 @@ public final class UsageUtils {
     private static UsageStatsManager usageStatsManager;
 
     /**
-     * position is a day offset from today (0 today, -1 yesterday). Each call appends exactly one
+     * dayOffset counts days from today (0 today, -1 yesterday). Each call appends exactly one
      * entry: packageName's foreground time, or "0m 0s " when that day has no stats for it.
      */
-    public static void collectUsage(Activity activity, int position, String packageName) {
+    public static void collectUsage(Activity activity, int dayOffset, String packageName) {
 
         Calendar startDateCal = Calendar.getInstance();
-        startDateCal.add(Calendar.DATE, position);
+        startDateCal.add(Calendar.DATE, dayOffset);
         // The start becomes 00:01:01.001 of that day.
         startDateCal.set(Calendar.MILLISECOND, 1);
         startDateCal.set(Calendar.SECOND, 1);
@@ -41,7 +41,7 @@ public final class UsageUtils {
         startDateCal.set(Calendar.HOUR, 0);
         startDateCal.set(Calendar.HOUR_OF_DAY, 0);
         Calendar endDateCal = Calendar.getInstance();
-        endDateCal.add(Calendar.DATE, position);
+        endDateCal.add(Calendar.DATE, dayOffset);
         // The end becomes 23:59:58.000 of the same day.
         endDateCal.set(Calendar.HOUR_OF_DAY, 23);
         endDateCal.set(Calendar.MILLISECOND, 0);
